@@ -100,7 +100,7 @@ class LoginActivity : AppCompatActivity() {
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
 
-        binding.emailAddressTextInputEditText.addTextChangedListener(EmailTextWatcher(appType, this@LoginActivity))
+        binding.emailAddressTextInputEditText.addTextChangedListener(SetupUiTextWatcher(appType, this@LoginActivity))
         if (appType == AppType.Block.ordinal) {
             binding.emailAddressTextInputEditText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {

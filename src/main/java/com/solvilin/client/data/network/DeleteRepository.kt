@@ -1,0 +1,5 @@
+package com.solvilin.client.data.network
+
+class DeleteRepository(
+    val apiService: RestApiService
+)

@@ -1,0 +1,5 @@
+package com.solvilin.client.view.activity.block
+
+import androidx.appcompat.app.AppCompatActivity
+
+class BlockTabsActivity : AppCompatActivity()
