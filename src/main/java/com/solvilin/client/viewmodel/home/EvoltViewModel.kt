@@ -86,7 +86,7 @@ class EvoltViewModel(application: Application): AndroidViewModel(application) {
                             } else {
                                 evoltScanData.value =
                                     EvoltInfo(
-                                        evolt = evoltScanInfo,
+                                        evoltData = evoltScanInfo,
                                         mhrDataInfo = null
                                     )
                             }
@@ -149,7 +149,7 @@ class EvoltViewModel(application: Application): AndroidViewModel(application) {
                                 if(mhrDataInfo.mhr85 != null) {
                                     evoltScanData.value =
                                         EvoltInfo(
-                                            evolt = evoltScanInfo,
+                                            evoltData = evoltScanInfo,
                                             mhrDataInfo = mhrDataInfo
                                         )
                                 } else {

@@ -1,0 +1,5 @@
+package com.solvilin.client.view.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+class EvoltResultsActivity : AppCompatActivity()
