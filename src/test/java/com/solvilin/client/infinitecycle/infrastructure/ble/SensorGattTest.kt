@@ -46,9 +46,9 @@ class SensorGattTest {
 
     private val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
 
-    private fun characteristic(uuid: UUID, value: ByteArray) =
-        BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
-            BluetoothGattCharacteristic.PERMISSION_READ).apply {
+    private fun characteristic(uuid: UUID, value: ByteArray,
+                               properties: Int = BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_NOTIFY) =
+        BluetoothGattCharacteristic(uuid, properties, BluetoothGattCharacteristic.PERMISSION_READ).apply {
             addDescriptor(BluetoothGattDescriptor(CLIENT_CHARACTERISTIC_CONFIG_UUID, BluetoothGattDescriptor.PERMISSION_WRITE))
             this.value = value
         }
@@ -72,13 +72,11 @@ class SensorGattTest {
 
     @Test
     fun heartRateMonitorSwitchesNotificationsOnAndDeliversReadings() {
-        val heartRateGatt = HeartRateGatt(RuntimeEnvironment.getApplication(), device, heartRateCallback)
+        HeartRateGatt(RuntimeEnvironment.getApplication(), device, heartRateCallback)
         val gatt = shadowOf(device).bluetoothGatts.single()
         val measurement = characteristic(HeartRateGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf())
         offer(gatt, HeartRateGatt.SERVICE_UUID, measurement)
         shadowOf(gatt).notifyConnection(device.address)
-
-        heartRateGatt.discoverServices()
         assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, shadowOf(gatt).latestWrittenBytes)
         assertEquals(DescriptorResult(true, BluetoothGatt.GATT_SUCCESS), notificationsSet.single())
 
@@ -86,20 +84,51 @@ class SensorGattTest {
         assertEquals(72, heartRates.single().value!!.heartRate)
     }
 
+    /**
+     * The shadow answers reads of readable characteristics only, so an unreadable feature's read stays
+     * outstanding until the test answers it, as a sensor's does on a phone.
+     */
+    private fun outstandingFeature(value: ByteArray) =
+        characteristic(CyclingPowerGatt.FEATURE_CHARACTERISTIC_UUID, value, BluetoothGattCharacteristic.PROPERTY_NOTIFY)
+
     @Test
-    fun cyclingPowerMeterReadsFeaturesAndDeliversReadings() {
-        val cyclingPowerGatt = CyclingPowerGatt(RuntimeEnvironment.getApplication(), device, cyclingPowerCallback)
+    fun cyclingPowerMeterReadsFeaturesThenSwitchesNotificationsOnAndDeliversReadings() {
+        CyclingPowerGatt(RuntimeEnvironment.getApplication(), device, cyclingPowerCallback)
         val gatt = shadowOf(device).bluetoothGatts.single()
-        val feature = characteristic(CyclingPowerGatt.FEATURE_CHARACTERISTIC_UUID, byteArrayOf(0x0C, 0x00, 0x00, 0x00))
+        val feature = outstandingFeature(byteArrayOf(0x0C, 0x00, 0x00, 0x00))
         val measurement = characteristic(CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf())
         offer(gatt, CyclingPowerGatt.SERVICE_UUID, feature, measurement)
+        shadowOf(gatt).notifyConnection(device.address)
 
-        cyclingPowerGatt.discoverServices()
+        // One request at a time: no descriptor is written while the feature read is outstanding.
+        assertNull(shadowOf(gatt).latestWrittenBytes)
+        shadowOf(gatt).gattCallback.onCharacteristicRead(gatt, feature, BluetoothGatt.GATT_SUCCESS)
         assertEquals(0x0C, features.single().value!!.features)
         assertEquals(DescriptorResult(true, BluetoothGatt.GATT_SUCCESS), notificationsSet.single())
 
         notify(gatt, measurement, byteArrayOf(0x00, 0x00, 0xFA.toByte(), 0x00))
         assertEquals(250, powers.single().value!!.instantaneousPower)
+    }
+
+    @Test
+    fun cyclingPowerNotificationsNeedNoSuccessfulFeatureRead() {
+        // No feature characteristic: notifications at once.
+        CyclingPowerGatt(RuntimeEnvironment.getApplication(), device, cyclingPowerCallback)
+        val gatt = shadowOf(device).bluetoothGatts.single()
+        offer(gatt, CyclingPowerGatt.SERVICE_UUID, characteristic(CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf()))
+        shadowOf(gatt).notifyConnection(device.address)
+        assertEquals(listOf(DescriptorResult(true, BluetoothGatt.GATT_SUCCESS)), notificationsSet)
+
+        // A failed feature read frees the connection as well.
+        val other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66")
+        CyclingPowerGatt(RuntimeEnvironment.getApplication(), other, cyclingPowerCallback)
+        val otherGatt = shadowOf(other).bluetoothGatts.single()
+        val feature = outstandingFeature(byteArrayOf())
+        offer(otherGatt, CyclingPowerGatt.SERVICE_UUID, feature, characteristic(CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf()))
+        shadowOf(otherGatt).notifyConnection(other.address)
+        shadowOf(otherGatt).gattCallback.onCharacteristicRead(otherGatt, feature, BluetoothGatt.GATT_READ_NOT_PERMITTED)
+        assertEquals(CharacteristicResult<CyclingPowerFeature>(null, BluetoothGatt.GATT_READ_NOT_PERMITTED), features.single())
+        assertEquals(2, notificationsSet.size)
     }
 
     @Test

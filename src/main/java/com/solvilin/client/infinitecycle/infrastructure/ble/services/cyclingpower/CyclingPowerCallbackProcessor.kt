@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothProfile
 
 import com.solvilin.client.infinitecycle.infrastructure.ble.model.CharacteristicResult
 import com.solvilin.client.infinitecycle.infrastructure.ble.model.DescriptorResult
@@ -15,6 +16,13 @@ internal class CyclingPowerCallbackProcessor(
 ) : BluetoothGattCallback() {
 
     /**
+     * Discovery starts once the connection is up; onServicesDiscovered takes it from there.
+     */
+    override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+        if (newState == BluetoothProfile.STATE_CONNECTED) gatt.discoverServices()
+    }
+
+    /**
      * Runs whatever the discovery status is, so updateService is also called after a failed
      * discovery.
      */
@@ -23,11 +31,15 @@ internal class CyclingPowerCallbackProcessor(
     }
 
     /**
-     * Reads of any characteristic other than feature and measurement are ignored.
+     * Reads of any characteristic other than feature and measurement are ignored. The feature
+     * read's answer, whatever its status, frees the connection for the measurement's notifications.
      */
     override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
         when (characteristic.uuid) {
-            CyclingPowerGatt.FEATURE_CHARACTERISTIC_UUID -> onFeatureRead(characteristic, status)
+            CyclingPowerGatt.FEATURE_CHARACTERISTIC_UUID -> {
+                onFeatureRead(characteristic, status)
+                cyclingPowerGatt.enableMeasurementNotifications()
+            }
             CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID -> onMeasurementRead(characteristic, status)
         }
     }

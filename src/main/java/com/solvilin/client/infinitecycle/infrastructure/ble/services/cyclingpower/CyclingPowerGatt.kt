@@ -16,18 +16,22 @@ class CyclingPowerGatt(context: Context, device: BluetoothDevice, callback: Cycl
         device.connectGatt(context, false, CyclingPowerCallbackProcessor(this, callback))
 
     /**
-     * Call once connected; updateService runs when discovery ends.
-     */
-    fun discoverServices(): Boolean = gatt.discoverServices()
-
-    /**
-     * Takes up the Cycling Power service, reads its features and switches its measurement
-     * notifications on.
+     * Takes up the Cycling Power service and reads its features; the connection runs one request
+     * at a time, so the measurement's notifications wait for that read's answer, unless the sensor
+     * has no feature characteristic.
      */
     fun updateService() {
         val service = gatt.getService(SERVICE_UUID) ?: return
         service.getCharacteristic(FEATURE_CHARACTERISTIC_UUID)?.let { gatt.readCharacteristic(it) }
-        service.getCharacteristic(MEASUREMENT_CHARACTERISTIC_UUID)?.let { enableNotifications(gatt, it) }
+            ?: enableMeasurementNotifications()
+    }
+
+    /**
+     * Switches the measurement notifications on.
+     */
+    fun enableMeasurementNotifications() {
+        gatt.getService(SERVICE_UUID)?.getCharacteristic(MEASUREMENT_CHARACTERISTIC_UUID)
+            ?.let { enableNotifications(gatt, it) }
     }
 
     companion object {

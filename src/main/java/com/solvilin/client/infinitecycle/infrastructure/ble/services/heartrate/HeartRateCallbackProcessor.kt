@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothProfile
 
 import com.solvilin.client.infinitecycle.infrastructure.ble.model.CharacteristicResult
 import com.solvilin.client.infinitecycle.infrastructure.ble.model.DescriptorResult
@@ -13,6 +14,13 @@ internal class HeartRateCallbackProcessor(
     private val heartRateGatt: HeartRateGatt,
     private val callback: HeartRateGattCallback
 ) : BluetoothGattCallback() {
+
+    /**
+     * Discovery starts once the connection is up; onServicesDiscovered takes it from there.
+     */
+    override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+        if (newState == BluetoothProfile.STATE_CONNECTED) gatt.discoverServices()
+    }
 
     /**
      * Status is not checked, so updateService runs after a failed discovery as well.

@@ -16,11 +16,6 @@ class HeartRateGatt(context: Context, device: BluetoothDevice, callback: HeartRa
         device.connectGatt(context, false, HeartRateCallbackProcessor(this, callback))
 
     /**
-     * Call once connected; updateService runs when discovery ends.
-     */
-    fun discoverServices(): Boolean = gatt.discoverServices()
-
-    /**
      * Takes up the Heart Rate service and switches its measurement notifications on.
      */
     fun updateService() {
