@@ -1,6 +1,7 @@
 package com.solvilin.client.infinitecycle.infrastructure.ble
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
@@ -91,14 +92,22 @@ class SensorGattTest {
     private fun outstandingFeature(value: ByteArray) =
         characteristic(CyclingPowerGatt.FEATURE_CHARACTERISTIC_UUID, value, BluetoothGattCharacteristic.PROPERTY_NOTIFY)
 
+    /**
+     * Connects a power meter that offers these characteristics; the rest follows from the connection.
+     */
+    private fun connectCyclingPowerMeter(meter: BluetoothDevice, vararg characteristics: BluetoothGattCharacteristic): BluetoothGatt {
+        CyclingPowerGatt(RuntimeEnvironment.getApplication(), meter, cyclingPowerCallback)
+        val gatt = shadowOf(meter).bluetoothGatts.single()
+        offer(gatt, CyclingPowerGatt.SERVICE_UUID, *characteristics)
+        shadowOf(gatt).notifyConnection(meter.address)
+        return gatt
+    }
+
     @Test
     fun cyclingPowerMeterReadsFeaturesThenSwitchesNotificationsOnAndDeliversReadings() {
-        CyclingPowerGatt(RuntimeEnvironment.getApplication(), device, cyclingPowerCallback)
-        val gatt = shadowOf(device).bluetoothGatts.single()
         val feature = outstandingFeature(byteArrayOf(0x0C, 0x00, 0x00, 0x00))
         val measurement = characteristic(CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf())
-        offer(gatt, CyclingPowerGatt.SERVICE_UUID, feature, measurement)
-        shadowOf(gatt).notifyConnection(device.address)
+        val gatt = connectCyclingPowerMeter(device, feature, measurement)
 
         // One request at a time: no descriptor is written while the feature read is outstanding.
         assertNull(shadowOf(gatt).latestWrittenBytes)
@@ -113,19 +122,13 @@ class SensorGattTest {
     @Test
     fun cyclingPowerNotificationsNeedNoSuccessfulFeatureRead() {
         // No feature characteristic: notifications at once.
-        CyclingPowerGatt(RuntimeEnvironment.getApplication(), device, cyclingPowerCallback)
-        val gatt = shadowOf(device).bluetoothGatts.single()
-        offer(gatt, CyclingPowerGatt.SERVICE_UUID, characteristic(CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf()))
-        shadowOf(gatt).notifyConnection(device.address)
+        connectCyclingPowerMeter(device, characteristic(CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf()))
         assertEquals(listOf(DescriptorResult(true, BluetoothGatt.GATT_SUCCESS)), notificationsSet)
 
         // A failed feature read frees the connection as well.
-        val other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66")
-        CyclingPowerGatt(RuntimeEnvironment.getApplication(), other, cyclingPowerCallback)
-        val otherGatt = shadowOf(other).bluetoothGatts.single()
         val feature = outstandingFeature(byteArrayOf())
-        offer(otherGatt, CyclingPowerGatt.SERVICE_UUID, feature, characteristic(CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf()))
-        shadowOf(otherGatt).notifyConnection(other.address)
+        val otherGatt = connectCyclingPowerMeter(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66"),
+            feature, characteristic(CyclingPowerGatt.MEASUREMENT_CHARACTERISTIC_UUID, byteArrayOf()))
         shadowOf(otherGatt).gattCallback.onCharacteristicRead(otherGatt, feature, BluetoothGatt.GATT_READ_NOT_PERMITTED)
         assertEquals(CharacteristicResult<CyclingPowerFeature>(null, BluetoothGatt.GATT_READ_NOT_PERMITTED), features.single())
         assertEquals(2, notificationsSet.size)
