@@ -42,6 +42,9 @@ class BlockComingUpAdapter(
                 )
                 params.setMargins(0, 0, 0, MethodHelper.dpToPx(mContext, 20).toInt())
                 blockComingUpBinding.mainLayout.layoutParams = params
+            } else {
+                // A recycled holder may still carry the empty case's margin
+                (blockComingUpBinding.mainLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
             }
             // The adapter, layout manager and animator are rebuilt on every bind, so the inner
             // list never keeps rows from a previously bound session list.

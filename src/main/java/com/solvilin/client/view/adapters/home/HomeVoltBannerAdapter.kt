@@ -123,8 +123,8 @@ class HomeVoltBannerAdapter(
                 val mhr85: Int? = mhrDataInfal?.mhr85
 
                 // The title date and every summary figure below are read from the first entry of
-                // the scan list.
-                val dateTime: String? = evoltScanItems?.get(0)?.let {
+                // the scan list, if it has one.
+                val dateTime: String? = evoltScanItems?.firstOrNull()?.let {
                     convertDate(
                         it.utcCreated,
                         DateFormat.DateFormat13.value,
@@ -243,7 +243,7 @@ class HomeVoltBannerAdapter(
                         )
 
                         //Bio Age
-                        val bioAgeAmount = evoltScanItems?.get(0)?.let { it.bioAge.toString() }
+                        val bioAgeAmount = evoltScanItems?.firstOrNull()?.let { it.bioAge.toString() }
                         // Each tile text is "value\ntitle", with the value at 48 and the title at
                         // 14 in dip units. The second span starts at the value's length, so it
                         // also covers the newline, and its end equals the full string length.
@@ -333,7 +333,7 @@ class HomeVoltBannerAdapter(
                             tvMHRAmount.text = mSpannable
                         }
                         //Body Fat
-                        val bodyFatAmount = evoltScanItems?.get(0)?.let { it.bodyFatPercentage.toString() }
+                        val bodyFatAmount = evoltScanItems?.firstOrNull()?.let { it.bodyFatPercentage.toString() }
                         // The same layout as the bio-age tile: the placeholder label stands in for
                         // the value when the text is null or empty.
                         if (bodyFatAmount.isNullOrEmpty()) {
@@ -377,7 +377,7 @@ class HomeVoltBannerAdapter(
                         }
                         //Lean Mass
                         val leanMassAmount =
-                            evoltScanItems?.get(0)?.let { it.leanBodyMassResult.toString() }
+                            evoltScanItems?.firstOrNull()?.let { it.leanBodyMassResult.toString() }
                         // The same layout as the bio-age tile, using the lean mass result text.
                         if (leanMassAmount.isNullOrEmpty()) {
                             val yourHrmMax =
@@ -450,12 +450,12 @@ class HomeVoltBannerAdapter(
                         // the rows that show a unit.
                         tvVflAmountType.visibility = View.INVISIBLE
 
-                        // A null scan list leaves these fields with null text.
-                        tvWeightAmount.text = evoltScanItems?.get(0)?.let { it.weightResult.toString() }
+                        // A null or empty scan list leaves these fields with null text.
+                        tvWeightAmount.text = evoltScanItems?.firstOrNull()?.let { it.weightResult.toString() }
                         tvBodyFatPercentAmount.text =
-                            evoltScanItems?.get(0)?.let { it.bodyFatPercentage.toString() }
-                        tvLbmAmount.text = evoltScanItems?.get(0)?.let { it.leanBodyMassResult.toString() }
-                        tvVflAmount.text = evoltScanItems?.get(0)?.let { it.visceralFatLevel.toString() }
+                            evoltScanItems?.firstOrNull()?.let { it.bodyFatPercentage.toString() }
+                        tvLbmAmount.text = evoltScanItems?.firstOrNull()?.let { it.leanBodyMassResult.toString() }
+                        tvVflAmount.text = evoltScanItems?.firstOrNull()?.let { it.visceralFatLevel.toString() }
 
                         // Each row opens the graph screen with the full scan list and the
                         // EvoltType value of the metric that was tapped.

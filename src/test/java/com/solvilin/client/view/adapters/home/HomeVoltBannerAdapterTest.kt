@@ -46,6 +46,7 @@ class HomeVoltBannerAdapterTest {
             when (request.path) {
                 "/evolt/records?email=ana%40example.com" -> json(scans)
                 "/evolt/records?email=nobody%40example.com" -> json("""{"type":"error","status":404}""")
+                "/evolt/records?email=new%40example.com" -> json("""{"type":"success","status":200,"data":[]}""")
                 "/infinity/clients/c1" -> json(heartRate)
                 else -> MockResponse().setResponseCode(404)
             }
@@ -95,6 +96,15 @@ class HomeVoltBannerAdapterTest {
         val graph = shadowOf(activity).nextStartedActivity
         assertEquals(GraphActivity::class.java.name, graph.component!!.className)
         assertEquals(EvoltType.VFL.value, graph.getStringExtra("graphType"))
+    }
+
+    @Test
+    fun aMemberWithNoScansKeepsTheBannerWithoutFigures() {
+        val (_, recyclerView) = openHome("new@example.com")
+
+        waitUntil { recyclerView.text(R.id.tvWeightAmount) == "" }
+        assertEquals(1, recyclerView.adapter!!.itemCount)
+        assertEquals("", recyclerView.text(R.id.tvVflAmount))
     }
 
     @Test
