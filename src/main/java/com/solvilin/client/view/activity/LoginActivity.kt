@@ -12,6 +12,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.Window
 import android.view.autofill.AutofillManager
@@ -113,10 +114,10 @@ class LoginActivity : AppCompatActivity() {
                 false
             })
 
-            // Action 1 is MotionEvent.ACTION_UP. Returning false lets the field still handle the
-            // touch and take focus, so email validation runs as the user moves to the password.
+            // Returning false lets the field still handle the touch and take focus, so email
+            // validation runs as the user moves to the password.
             binding.passwordTextInputEditText.setOnTouchListener { v, event ->
-                if (1 == event.action) {
+                if (MotionEvent.ACTION_UP == event.action) {
                     loginViewModel.validateEmailValidOrNot(binding.emailAddressTextInputEditText.text.toString())
                     loginViewModel.validateButton(binding.emailAddressTextInputEditText.text.toString(), binding.passwordTextInputEditText.text.toString())
                 }
@@ -125,16 +126,16 @@ class LoginActivity : AppCompatActivity() {
         }
 
         binding.passwordTextInputEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             // The button state is revalidated on every password edit, using the current email text
             // too.
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 loginViewModel.validateButton(binding.emailAddressTextInputEditText.text.toString(), binding.passwordTextInputEditText.text.toString())
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
             }
 
         })
@@ -204,7 +205,7 @@ class LoginActivity : AppCompatActivity() {
 
         // errorType is used as an index into NetworkErrorType.values(), so it must be a valid
         // ordinal of that enum or this throws. Types without a branch are ignored.
-        when ((NetworkErrorType.values()[it.errorType])) {
+        when (NetworkErrorType.values()[it.errorType]) {
             NetworkErrorType.NoInternetMessage -> {
                 Toast.makeText(this, resources.getString(R.string.noInternetLongText), Toast.LENGTH_SHORT).show()
             }
@@ -281,7 +282,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    private fun showAlertdialog(activity: Activity, gettitle: String, getmessage: String) {
+    private fun showAlertdialog(activity: Activity, titleText: String, messageText: String) {
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The dialog cannot be dismissed by back or outside taps, so one of the two buttons always
@@ -289,13 +290,13 @@ class LoginActivity : AppCompatActivity() {
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.custom_save_password_dialog_layout)
 
-        val title = dialog.findViewById(R.id.title) as TextView
-        title.text = gettitle
-        val textNo = dialog.findViewById(R.id.textNo) as TextView
-        val textYes = dialog.findViewById(R.id.textYes) as TextView
-        val message = dialog.findViewById(R.id.message) as TextView
-        message.text = getmessage
-        val rememberMe = dialog.findViewById(R.id.rememberMe) as CheckBox
+        val title = dialog.findViewById<TextView>(R.id.title)
+        title.text = titleText
+        val textNo = dialog.findViewById<TextView>(R.id.textNo)
+        val textYes = dialog.findViewById<TextView>(R.id.textYes)
+        val message = dialog.findViewById<TextView>(R.id.message)
+        message.text = messageText
+        val rememberMe = dialog.findViewById<CheckBox>(R.id.rememberMe)
 
         textNo.setOnClickListener {
             val pfs = defaultPrefs(this)
@@ -310,7 +311,7 @@ class LoginActivity : AppCompatActivity() {
             try {
                 val intent = Intent(
                     Settings.ACTION_REQUEST_SET_AUTOFILL_SERVICE,
-                    Uri.parse("package:" + applicationContext.getPackageName())
+                    Uri.parse("package:" + applicationContext.packageName)
                 )
                 // Request code 0 is what onActivityResult checks to continue to the dashboard once
                 // the settings screen returns.
