@@ -58,12 +58,12 @@ class HomeVoltBannerAdapter(
                 val mhrDataInfo = response.mhrDataInfo
                 val historyList = ArrayList<EvoltInfo>()
                 // isLoading is false so bind renders the data instead of requesting it again.
-                val mEvoltScanInfo = EvoltInfo(
+                val evoltInfo = EvoltInfo(
                     evoltDataInfo,
                     mhrDataInfo,
                     false,
                 )
-                historyList.add(mEvoltScanInfo)
+                historyList.add(evoltInfo)
                 submitList(historyList)
             }
         }
@@ -105,22 +105,22 @@ class HomeVoltBannerAdapter(
     }
 
     /**
-     * Inner so bind can reach mContext, the view model and onClickInfinityBeyond.
+     * Inner so bind can reach mContext, the view model and openGraph.
      */
     inner class HomeVoltBannerViewHolder(
-        private val evoltBannerHolder: EvoltBannerBlockBinding
-    ) : RecyclerView.ViewHolder(evoltBannerHolder.root) {
+        private val evoltBannerBinding: EvoltBannerBlockBinding
+    ) : RecyclerView.ViewHolder(evoltBannerBinding.root) {
 
         fun bind(
-            evoltScanInfo: EvoltInfo
+            evoltInfo: EvoltInfo
         ) {
             // A loading item shows the progress bar and triggers the fetch. The observer in init
             // then swaps in the finished item, so a later bind takes this branch.
-            if (!evoltScanInfo.isLoading) {
-                val evoltData: EvoltScanInfo? = evoltScanInfo.evoltData
+            if (!evoltInfo.isLoading) {
+                val evoltData: EvoltScanInfo? = evoltInfo.evoltData
                 val evoltScanItems: ArrayList<EvoltDataInfo>? = evoltData?.data
-                val mhrDataInfal: MHRDataInfo? = evoltScanInfo.mhrDataInfo
-                val mhr85: Int? = mhrDataInfal?.mhr85
+                val mhrDataInfo: MHRDataInfo? = evoltInfo.mhrDataInfo
+                val mhr85: Int? = mhrDataInfo?.mhr85
 
                 // The title date and every summary figure below are read from the first entry of
                 // the scan list, if it has one.
@@ -163,22 +163,22 @@ class HomeVoltBannerAdapter(
                     mEvoltTitleSpannable.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                evoltBannerHolder.blockTitle.text = mEvoltTitleSpannable
+                evoltBannerBinding.blockTitle.text = mEvoltTitleSpannable
 
-                evoltBannerHolder.seeAllResults.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
+                evoltBannerBinding.seeAllResults.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
 
                 // The same JSON goes to both the results screen and the graph screen. For a null
                 // list, Gson writes the text "null".
                 val evoltDataArrayString = Gson().toJson(evoltScanItems)
 
                 val isInfinityBeyond =
-                    mContext.resources?.getInteger(R.integer.appType) ==
+                    mContext.resources.getInteger(R.integer.appType) ==
                             AppType.InfinityBeyondFitness.ordinal
                 // Infinity Beyond shows four circular tiles; every other build shows the four-row
                 // weight/fat/LBM/VFL layout. Both branches set every visibility because the views
                 // are reused between binds.
                 if (isInfinityBeyond) {
-                    evoltBannerHolder.apply {
+                    evoltBannerBinding.apply {
                         evoltProgressBar.visibility = View.GONE
                         mainEvoltLayout.visibility = View.GONE
                         mainInfinityLayout.visibility = View.VISIBLE
@@ -201,7 +201,6 @@ class HomeVoltBannerAdapter(
                         mContext.windowManager.defaultDisplay.getMetrics(displayMetrics)
                         val widthInPixels = displayMetrics.widthPixels
                         val screenWidth = widthInPixels - 180
-                        val layoutSize = screenWidth / 2
                         LogEx.d("CMSHomeContentTypeBlockAdapter", "widthInPixels=$widthInPixels")
                         LogEx.d("CMSHomeContentTypeBlockAdapter", "screenWidth=$screenWidth")
 
@@ -210,7 +209,7 @@ class HomeVoltBannerAdapter(
                         // between tiles of a row. They are set after the new params are assigned
                         // because setMargins changes those params in place.
                         val mLayoutSize = MethodHelper.dpToPx(mContext, 150).toInt()
-                        bioAgeLayout.layoutParams = (LinearLayout.LayoutParams(mLayoutSize, mLayoutSize))
+                        bioAgeLayout.layoutParams = LinearLayout.LayoutParams(mLayoutSize, mLayoutSize)
                         (bioAgeLayout.layoutParams as LinearLayout.LayoutParams).setMargins(
                             10,
                             0,
@@ -218,7 +217,7 @@ class HomeVoltBannerAdapter(
                             0
                         )
 
-                        heartRateLayout.layoutParams = (LinearLayout.LayoutParams(mLayoutSize, mLayoutSize))
+                        heartRateLayout.layoutParams = LinearLayout.LayoutParams(mLayoutSize, mLayoutSize)
                         (heartRateLayout.layoutParams as LinearLayout.LayoutParams).setMargins(
                             15,
                             0,
@@ -226,7 +225,7 @@ class HomeVoltBannerAdapter(
                             0
                         )
 
-                        infinityBodyFatLayout.layoutParams = (LinearLayout.LayoutParams(mLayoutSize, mLayoutSize))
+                        infinityBodyFatLayout.layoutParams = LinearLayout.LayoutParams(mLayoutSize, mLayoutSize)
                         (infinityBodyFatLayout.layoutParams as LinearLayout.LayoutParams).setMargins(
                             10,
                             0,
@@ -234,7 +233,7 @@ class HomeVoltBannerAdapter(
                             0
                         )
 
-                        infinityLeanMassLayout.layoutParams = (LinearLayout.LayoutParams(mLayoutSize, mLayoutSize))
+                        infinityLeanMassLayout.layoutParams = LinearLayout.LayoutParams(mLayoutSize, mLayoutSize)
                         (infinityLeanMassLayout.layoutParams as LinearLayout.LayoutParams).setMargins(
                             15,
                             0,
@@ -250,30 +249,30 @@ class HomeVoltBannerAdapter(
                         // Example: "32\nBio Age" is 2+1+7 = 10 characters, giving 48 over 0..2 and
                         // 14 over 2..10.
                         if (bioAgeAmount.isNullOrEmpty()) {
-                            val yourHrmMax =
+                            val noValue =
                                 mContext.resources.getString(R.string.labelNoEvoltValue)
-                            val yourHrmMaxTitle =
+                            val tileTitle =
                                 mContext.resources.getString(R.string.labelBioAge)
-                            val mHrmMaxResultString = "$yourHrmMax\n$yourHrmMaxTitle"
-                            val mSpannable = SpannableString(mHrmMaxResultString)
+                            val tileText = "$noValue\n$tileTitle"
+                            val mSpannable = SpannableString(tileText)
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(48, true),
                                 0,
-                                yourHrmMax.length,
+                                noValue.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(14, true),
-                                yourHrmMax.length,
-                                yourHrmMax.length + yourHrmMaxTitle.length + 1,
+                                noValue.length,
+                                noValue.length + tileTitle.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             tvBioAgeAmount.text = mSpannable
                         } else {
-                            val mHrmMaxTitle =
+                            val tileTitle =
                                 mContext.resources.getString(R.string.labelBioAge)
-                            val mHrmMaxResultString = "$bioAgeAmount\n$mHrmMaxTitle"
-                            val mSpannable = SpannableString(mHrmMaxResultString)
+                            val tileText = "$bioAgeAmount\n$tileTitle"
+                            val mSpannable = SpannableString(tileText)
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(48, true),
                                 0,
@@ -283,7 +282,7 @@ class HomeVoltBannerAdapter(
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(14, true),
                                 bioAgeAmount.length,
-                                bioAgeAmount.length + mHrmMaxTitle.length + 1,
+                                bioAgeAmount.length + tileTitle.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             tvBioAgeAmount.text = mSpannable
@@ -291,22 +290,22 @@ class HomeVoltBannerAdapter(
 
                         //MHR
                         if (mhr85 == null) {
-                            val yourHrmMax =
+                            val noValue =
                                 mContext.resources.getString(R.string.labelNoEvoltValue)
-                            val yourHrmMaxTitle =
+                            val tileTitle =
                                 mContext.resources.getString(R.string.labelMhr)
-                            val mHrmMaxResultString = "$yourHrmMax\n$yourHrmMaxTitle"
-                            val mSpannable = SpannableString(mHrmMaxResultString)
+                            val tileText = "$noValue\n$tileTitle"
+                            val mSpannable = SpannableString(tileText)
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(48, true),
                                 0,
-                                yourHrmMax.length,
+                                noValue.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(14, true),
-                                yourHrmMax.length,
-                                yourHrmMax.length + yourHrmMaxTitle.length + 1,
+                                noValue.length,
+                                noValue.length + tileTitle.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             tvMHRAmount.text = mSpannable
@@ -314,10 +313,10 @@ class HomeVoltBannerAdapter(
                             // The same value/title layout as the bio-age tile, using the text of
                             // mhr85.
                             val mhrMax = mhr85.toString()
-                            val mHrmMaxTitle =
+                            val tileTitle =
                                 mContext.resources.getString(R.string.labelMhr)
-                            val mHrmMaxResultString = "$mhrMax\n$mHrmMaxTitle"
-                            val mSpannable = SpannableString(mHrmMaxResultString)
+                            val tileText = "$mhrMax\n$tileTitle"
+                            val mSpannable = SpannableString(tileText)
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(48, true),
                                 0,
@@ -327,7 +326,7 @@ class HomeVoltBannerAdapter(
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(14, true),
                                 mhrMax.length,
-                                mhrMax.length + mHrmMaxTitle.length + 1,
+                                mhrMax.length + tileTitle.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             tvMHRAmount.text = mSpannable
@@ -337,30 +336,30 @@ class HomeVoltBannerAdapter(
                         // The same layout as the bio-age tile: the placeholder label stands in for
                         // the value when the text is null or empty.
                         if (bodyFatAmount.isNullOrEmpty()) {
-                            val yourHrmMax =
+                            val noValue =
                                 mContext.resources.getString(R.string.labelNoEvoltValue)
-                            val yourHrmMaxTitle =
+                            val tileTitle =
                                 mContext.resources.getString(R.string.labelBodyFatPercent)
-                            val mHrmMaxResultString = "$yourHrmMax\n$yourHrmMaxTitle"
-                            val mSpannable = SpannableString(mHrmMaxResultString)
+                            val tileText = "$noValue\n$tileTitle"
+                            val mSpannable = SpannableString(tileText)
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(48, true),
                                 0,
-                                yourHrmMax.length,
+                                noValue.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(14, true),
-                                yourHrmMax.length,
-                                yourHrmMax.length + yourHrmMaxTitle.length + 1,
+                                noValue.length,
+                                noValue.length + tileTitle.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             tvBodyFatAmount.text = mSpannable
                         } else {
-                            val mHrmMaxTitle =
+                            val tileTitle =
                                 mContext.resources.getString(R.string.labelBodyFatPercent)
-                            val mHrmMaxResultString = "$bodyFatAmount\n$mHrmMaxTitle"
-                            val mSpannable = SpannableString(mHrmMaxResultString)
+                            val tileText = "$bodyFatAmount\n$tileTitle"
+                            val mSpannable = SpannableString(tileText)
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(48, true),
                                 0,
@@ -370,7 +369,7 @@ class HomeVoltBannerAdapter(
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(14, true),
                                 bodyFatAmount.length,
-                                bodyFatAmount.length + mHrmMaxTitle.length + 1,
+                                bodyFatAmount.length + tileTitle.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             tvBodyFatAmount.text = mSpannable
@@ -380,30 +379,30 @@ class HomeVoltBannerAdapter(
                             evoltScanItems?.firstOrNull()?.let { it.leanBodyMassResult.toString() }
                         // The same layout as the bio-age tile, using the lean mass result text.
                         if (leanMassAmount.isNullOrEmpty()) {
-                            val yourHrmMax =
+                            val noValue =
                                 mContext.resources.getString(R.string.labelNoEvoltValue)
-                            val yourHrmMaxTitle =
+                            val tileTitle =
                                 mContext.resources.getString(R.string.labelLeanMass)
-                            val mHrmMaxResultString = "$yourHrmMax\n$yourHrmMaxTitle"
-                            val mSpannable = SpannableString(mHrmMaxResultString)
+                            val tileText = "$noValue\n$tileTitle"
+                            val mSpannable = SpannableString(tileText)
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(48, true),
                                 0,
-                                yourHrmMax.length,
+                                noValue.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(14, true),
-                                yourHrmMax.length,
-                                yourHrmMax.length + yourHrmMaxTitle.length + 1,
+                                noValue.length,
+                                noValue.length + tileTitle.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             tvLeanMassAmount.text = mSpannable
                         } else {
-                            val mHrmMaxTitle =
+                            val tileTitle =
                                 mContext.resources.getString(R.string.labelLeanMass)
-                            val mHrmMaxResultString = "$leanMassAmount\n$mHrmMaxTitle"
-                            val mSpannable = SpannableString(mHrmMaxResultString)
+                            val tileText = "$leanMassAmount\n$tileTitle"
+                            val mSpannable = SpannableString(tileText)
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(48, true),
                                 0,
@@ -413,14 +412,14 @@ class HomeVoltBannerAdapter(
                             mSpannable.setSpan(
                                 AbsoluteSizeSpan(14, true),
                                 leanMassAmount.length,
-                                leanMassAmount.length + mHrmMaxTitle.length + 1,
+                                leanMassAmount.length + tileTitle.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             tvLeanMassAmount.text = mSpannable
                         }
                     }
                 } else {
-                    evoltBannerHolder.apply {
+                    evoltBannerBinding.apply {
                         evoltProgressBar.visibility = View.GONE
                         mainEvoltLayout.visibility = View.VISIBLE
                         mainInfinityLayout.visibility = View.GONE
@@ -460,25 +459,25 @@ class HomeVoltBannerAdapter(
                         // Each row opens the graph screen with the full scan list and the
                         // EvoltType value of the metric that was tapped.
                         weightLayout.setOnClickListener {
-                            onClickInfinityBeyond(
+                            openGraph(
                                 evoltDataArrayString,
                                 EvoltType.Weight.value
                             )
                         }
                         bodyFatLayout.setOnClickListener {
-                            onClickInfinityBeyond(
+                            openGraph(
                                 evoltDataArrayString,
                                 EvoltType.BodyFat.value
                             )
                         }
                         lbmLayout.setOnClickListener {
-                            onClickInfinityBeyond(
+                            openGraph(
                                 evoltDataArrayString,
                                 EvoltType.LBM.value
                             )
                         }
                         vflLayout.setOnClickListener {
-                            onClickInfinityBeyond(
+                            openGraph(
                                 evoltDataArrayString,
                                 EvoltType.VFL.value
                             )
@@ -487,7 +486,7 @@ class HomeVoltBannerAdapter(
                 }
 
                 // Opens the results list with the same JSON used by the graph rows.
-                evoltBannerHolder.seeAllResults.setOnClickListener {
+                evoltBannerBinding.seeAllResults.setOnClickListener {
                     val mIntent =
                         Intent(mContext, EvoltResultsActivity::class.java)
                     mIntent.putExtra(
@@ -501,10 +500,10 @@ class HomeVoltBannerAdapter(
                     mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
                 }
             } else {
-                evoltBannerHolder.evoltProgressBar.visibility = View.VISIBLE
+                evoltBannerBinding.evoltProgressBar.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the banner's height while the progress bar
                 // shows.
-                evoltBannerHolder.mainEvoltLayout.visibility = View.INVISIBLE
+                evoltBannerBinding.mainEvoltLayout.visibility = View.INVISIBLE
                 // Runs on every bind of a loading item, so rebinding before the response arrives
                 // requests the data again.
                 evoltViewModel.getEvoltData()
@@ -516,7 +515,7 @@ class HomeVoltBannerAdapter(
      * Starts GraphActivity with the serialized scan list and the chosen graph type, using the same
      * slide animations as the results screen.
      */
-    private fun onClickInfinityBeyond(
+    private fun openGraph(
         evoltDataArrayString: String,
         graphType: String
     ) {
