@@ -56,11 +56,11 @@ class BlockComingUpAdapter(
             for (session: SessionInfo in comingUpSessions) {
                 // Each row adapter gets a one-element list, so the inner list shows exactly one
                 // row per session; an empty list leaves the ConcatAdapter empty.
-                val inflineTicketsAdapter = BlockComingUpRowAdapter(mContext)
-                val ticketList: ArrayList<SessionInfo> = ArrayList()
-                ticketList.add(session)
-                inflineTicketsAdapter.submitList(ticketList)
-                concatAdapter.addAdapter(inflineTicketsAdapter)
+                val sessionRowAdapter = BlockComingUpRowAdapter(mContext)
+                val sessionList: ArrayList<SessionInfo> = ArrayList()
+                sessionList.add(session)
+                sessionRowAdapter.submitList(sessionList)
+                concatAdapter.addAdapter(sessionRowAdapter)
 
             }
             blockComingUpBinding.recyclerViewComingUp.adapter = concatAdapter
